@@ -1,0 +1,8 @@
+package jalbelix;
+
+/**
+ * Dimensioni di una matrice negative o non adatte all'operazione.
+ */
+public class DimensioneMatriceErrataException extends MatriceException
+{
+}

@@ -1,0 +1,8 @@
+package jalbelix;
+
+/**
+ * Errore nelle operazioni sui vettori.
+ */
+public class VettoreException extends Exception
+{
+}
