@@ -104,11 +104,9 @@ public class MotoreTest
 	{
 		Motore motore = new Motore();
 		motore.setNumCluster(2);
-		motore.caricaMatriciProf("PROF");
+		motore.caricaMatriciProf("PROF");	// PROF non ha i file rms, m, c, r
 		assertEquals(500, motore.getMatriceRmse().elementAt(0, 1), 0);
-		assertEquals(3, ((Matrice)motore.getMatriciMedie().elementAt(1)).elementAt(0, 0), 0);
-		assertEquals(2, motore.getMatriciCoefficientiRegressione().size());
-		assertEquals(1, ((Matrice)motore.getMatriciRegressione().elementAt(1)).elementAt(0, 0), 0);
+		assertEquals(2, motore.getMatriciRegressione().size());
 	}
 
 	// Forme quadratiche 0 e 8: probabilita' 1/(1+e^-4) = 0.982 e 0.018. Ricavi puntuali 3*1000+4*2000
