@@ -691,10 +691,10 @@ private Vector calcolaRicavoMinimo(Vector ricavo) throws IOException, MatriceExc
 			{							// produce il quadrato di un numero
 				risultato = 0;				// negativo puo' succedere che risultato
 			}		// sia di poco negativo: metto 0
-			// Full width of the interval, 2 * 1.96 * sqrt(q). For example q = 0.25 gives 0.5 *
-			// 3.92 = 1.96. With rmse 1000 the amount subtracted is 1960, so a point revenue of
-			// 10000 gives a minimum of 8040.
-			ampiezza = Math.sqrt(risultato) * 1.96 * 2;
+			// Half-width of the 95% interval, 1.96 * sqrt(q). For example q = 0.25 gives 0.5 *
+			// 1.96 = 0.98. With rmse 1000 the amount subtracted is 980, so a point revenue of
+			// 10000 gives a minimum of 9020.
+			ampiezza = Math.sqrt(risultato) * 1.96;
 			double rmse = getMatriceRmse().elementAt(0, i);
 			double limiteInferiore = ((Double)ricavo.elementAt(i)).doubleValue();
 	        // Appends one entry per cluster on every call. It is not cleared in this class, so

@@ -110,8 +110,8 @@ public class MotoreTest
 	}
 
 	// Forme quadratiche 0 e 8: probabilita' 1/(1+e^-4) = 0.982 e 0.018. Ricavi puntuali 3*1000+4*2000
-	// = 11000 e 3*500-4*100 = 1100. Forme di regressione 0.25 e 25: ampiezze 1.96 e 19.6, minimi
-	// 11000-1960 = 9040 e 1100-9800 < 0, cioe' 0. Atteso 10821.9, minimo 8877.4.
+	// = 11000 e 3*500-4*100 = 1100. Forme di regressione 0.25 e 25: semiampiezze 0.98 e 9.8, minimi
+	// 11000-980 = 10020 e 1100-4900 < 0, cioe' 0. Atteso 10821.9, minimo 9839.8.
 	@Test
 	public void calcolaStimaProbabilitaERicavi() throws Exception
 	{
@@ -119,13 +119,13 @@ public class MotoreTest
 		motore.calcola();
 		Esito esito = motore.getEsito();
 		assertEquals(10822, esito.getRicavoAtteso());
-		assertEquals(8877, esito.getRicavoMinimo());
+		assertEquals(9840, esito.getRicavoMinimo());
 		assertEquals(Arrays.asList(
-			"Cluster N.  1 Probabilita'  98.2 Ricavo Puntuale 11.000 Ricavo Minimo 9.040",
+			"Cluster N.  1 Probabilita'  98.2 Ricavo Puntuale 11.000 Ricavo Minimo 10.020",
 			"Cluster N.  2 Probabilita'   1.8 Ricavo Puntuale 1.100 Ricavo Minimo 0",
-			"Ricavo atteso: 10.822", "Ricavo minimo: 8.877", "Ricavo dichiarato: 5.000",
+			"Ricavo atteso: 10.822", "Ricavo minimo: 9.840", "Ricavo dichiarato: 5.000",
 			"", "VARIABILI DI REGRESSIONE: "), esito.getSpiegazioni());
-		assertArrayEquals(new String[] {"1", "98.2", "9040", "11000"}, (String[])esito.getVettoreCluster().elementAt(0));
+		assertArrayEquals(new String[] {"1", "98.2", "10020", "11000"}, (String[])esito.getVettoreCluster().elementAt(0));
 		assertArrayEquals(new String[] {"2", "1.8", "0", "1100"}, (String[])esito.getVettoreCluster().elementAt(1));
 
 		Motore errato = motore(9);
@@ -150,7 +150,7 @@ public class MotoreTest
 		motore.setMatriceVariabiliRegressioneEtaP(riga(1, 10));
 		motore.calcolaEtaP();
 		assertEquals(10831, motore.getEsito().getRicavoAtteso());
-		assertEquals(8877, motore.getEsito().getRicavoMinimo());
+		assertEquals(9840, motore.getEsito().getRicavoMinimo());
 	}
 
 	@Test
