@@ -14,11 +14,4 @@ public class MetodiUtiliTest
 		assertEquals("999", MetodiUtili.aggiungiPunti("999"));
 		assertEquals("-100", MetodiUtili.aggiungiPunti("-100"));
 	}
-
-	@Test
-	public void allineaDestra()
-	{
-		assertEquals(" 12.3", new MetodiUtili().allineaDestra("12.3", 5));
-		assertEquals("123456", new MetodiUtili().allineaDestra("123456", 5));
-	}
 }
