@@ -66,7 +66,6 @@ public synchronized void addPropertyChangeListener(java.beans.PropertyChangeList
 public void calcola() throws MatriceException, IOException, VettoreException
 {
     Vector probabilita = new Vector();
-    Vector ricaviStimati = new Vector();
     // parametriTrace is cleared before each message because scriviTrace writes the whole vector as
     // one line.
     getParametriTrace().removeAllElements();
@@ -296,7 +295,6 @@ private double calcolaEsponenziale(Matrice m) throws MatriceException, IOExcepti
 {
     Matrice conta;
     Matrice risultato2;
-    double risultato = 0;
     double risultato1 = 0;
     if(getLivelloTrace() > TRACE_CALLS)
     {
@@ -472,7 +470,7 @@ private void calcolaRicaviStimati(Vector probabilita)
 		spiegazioni.addElement("VARIABILI DI REGRESSIONE: ");
         // Has the effect of throwing DimensioneMatriceErrataException when the regression
         // variables are not a single row.
-        Vector vettoreSpiegazioni = matrix2vector(getMatriceVariabiliRegressione());
+        matrix2vector(getMatriceVariabiliRegressione());
         getEsito().setSpiegazioni(spiegazioni);
     }
     catch(DimensioniVettoreNonCongruentiException e)
@@ -598,7 +596,7 @@ private void calcolaRicaviStimatiEtaP(Vector probabilita)
         getEsito().setSpiegazioni(spiegazioni);
         spiegazioni.addElement("");
 		spiegazioni.addElement("VARIABILI DI REGRESSIONE: ");
-        Vector vettoreSpiegazioni = matrix2vector(getMatriceVariabiliRegressione());
+        matrix2vector(getMatriceVariabiliRegressione());
         getEsito().setSpiegazioni(spiegazioni);
     }
     catch(DimensioniVettoreNonCongruentiException e)
@@ -672,12 +670,9 @@ private Vector calcolaRicavoMinimo(Vector ricavo) throws IOException, MatriceExc
 		Matrice pr, risultatoMatrice;
 		double risultato, ampiezza;
  // esegue il calcolo dell'intervallo di confidenza
-		Matrice dividendo = new Matrice(conta.colonne, conta.colonne);
-		Matrice divisore = new Matrice(1, 1);
 		Vector spiegazioni = getEsito().getSpiegazioni();
         Vector sc = getEsito().getVettoreCluster();
         String [] s = new String[4];
-        MetodiUtili mu = new MetodiUtili();
 		for(int i = 0; i < ricavo.size(); i++)
 		{
 			// Entry i of getMatriciRegressione() belongs to cluster i. The vector needs at least
@@ -791,13 +786,9 @@ private Vector calcolaRicavoPuntuale() throws IOException, MatriceException
 	try
 	{
 	 	Matrice pr = new Matrice(1, 1);
-		Matrice diff2 = new Matrice(1, righe1);
-		Matrice X = new Matrice(1, getMatriceVariabiliRegressione().colonne);	// X
 		Vector spiegazioni = getEsito().getSpiegazioni();
         Vector sc = getEsito().getVettoreCluster();
         String [] s = new String[4];
-		MetodiUtili mu = new MetodiUtili();
-        MetodiUtili MU1 = new MetodiUtili();
 		// The number of clusters here comes from the RMSE columns. The coefficient vector,
 		// spiegazioni and vettoreCluster must each have at least that many entries.
 		for(int i = 0; i < righe1; i++)
@@ -810,7 +801,7 @@ private Vector calcolaRicavoPuntuale() throws IOException, MatriceException
 			ricaviStimati.addElement(d1);
 			long lv = Math.round(((Double)ricaviStimati.elementAt(i)).doubleValue());
    			String ls = (String)spiegazioni.elementAt(i);
-			ls = new StringBuffer().append(ls).append(" Ricavo Puntuale ").append(MU1.aggiungiPunti(new Long(lv).toString())).toString();
+			ls = new StringBuffer().append(ls).append(" Ricavo Puntuale ").append(MetodiUtili.aggiungiPunti(new Long(lv).toString())).toString();
 			spiegazioni.setElementAt(ls, i);
             s = (String [])sc.elementAt(i);
             String ss = new Long(lv).toString();
@@ -884,13 +875,9 @@ private Vector calcolaRicavoPuntualeEtaP(Matrice prova) throws IOException, Matr
 	try
 	{
 	 	Matrice pr = new Matrice(1, 1);
-		Matrice diff2 = new Matrice(1, righe1);
-		Matrice X = new Matrice(1, getMatriceVariabiliRegressioneEtaP().colonne);	// X
 		Vector spiegazioni = getEsito().getSpiegazioni();
         Vector sc = getEsito().getVettoreCluster();
         String [] s = new String[4];
-		MetodiUtili mu = new MetodiUtili();
-        MetodiUtili MU1 = new MetodiUtili();
 		for(int i = 0; i < righe1; i++)
 		{
 			pr = (Matrice)getMatriciCoefficientiRegressione().elementAt(i);
@@ -901,7 +888,7 @@ private Vector calcolaRicavoPuntualeEtaP(Matrice prova) throws IOException, Matr
 			ricaviStimati.addElement(d1);
 			long lv = Math.round(((Double)ricaviStimati.elementAt(i)).doubleValue());
    			String ls = (String)spiegazioni.elementAt(i);
-			ls = new StringBuffer().append(ls).append(" Ricavo Puntuale EtaP").append(MU1.aggiungiPunti(new Long(lv).toString())).toString();
+			ls = new StringBuffer().append(ls).append(" Ricavo Puntuale EtaP").append(MetodiUtili.aggiungiPunti(new Long(lv).toString())).toString();
 			spiegazioni.setElementAt(ls, i);
             s = (String [])sc.elementAt(i);
             String ss = new Long(lv).toString();
