@@ -226,7 +226,7 @@ private Vector calcolaAnalisiDiscriminante() throws MatriceException, IOExceptio
             // 123, divided by 10 gives 12.3. Only the displayed text uses this value; the vector
             // keeps the unrounded probability.
             valoreComune = Math.round(((Double)probabilita.elementAt(i)).doubleValue() * 1000); // arrotondamento
-            double probabilitaPercento = new Long(valoreComune).doubleValue() / 10;
+            double probabilitaPercento = valoreComune / 10.0;
             String p = new StringBuffer().append("Cluster N. ").append(mu.allineaDestra(new Integer(i + 1).toString(), 2)).append(" Probabilita' ").append(mu.allineaDestra(new Double(probabilitaPercento).toString(), 5)).toString();
             spiegazioni.addElement(p);
             s = new String[4];
@@ -462,7 +462,7 @@ private void calcolaRicaviStimati(Vector probabilita)
 		r = new StringBuffer().append("Ricavo minimo: ").append(MetodiUtili.aggiungiPunti(new Long(ra).toString())).toString();
         spiegazioni.addElement(r);
 		getEsito().setSpiegazioni(spiegazioni);
-		ra = Math.round(new Double(getEsito().getRicavoDichiarato()).doubleValue());
+		ra = Math.round(getEsito().getRicavoDichiarato());
 		r = new StringBuffer().append("Ricavo dichiarato: ").append(MetodiUtili.aggiungiPunti(new Long(ra).toString())).toString();
         spiegazioni.addElement(r);
         getEsito().setSpiegazioni(spiegazioni);
@@ -590,7 +590,7 @@ private void calcolaRicaviStimatiEtaP(Vector probabilita)
 		r = new StringBuffer().append("Ricavo minimo: ").append(MetodiUtili.aggiungiPunti(new Long(ra).toString())).toString();
         spiegazioni.addElement(r);
 		getEsito().setSpiegazioni(spiegazioni);
-		ra = Math.round(new Double(getEsito().getRicavoDichiarato()).doubleValue());
+		ra = Math.round(getEsito().getRicavoDichiarato());
 		r = new StringBuffer().append("Ricavo dichiarato: ").append(MetodiUtili.aggiungiPunti(new Long(ra).toString())).toString();
         spiegazioni.addElement(r);
         getEsito().setSpiegazioni(spiegazioni);
@@ -646,7 +646,6 @@ private void calcolaRicaviStimatiEtaP(Vector probabilita)
 private Vector calcolaRicavoMinimo(Vector ricavo) throws IOException, MatriceException
 {
 	double min = 0.;             		// calcolo dell'intervallo di confidenza
-	Double d = new Double(0.);
 	Vector ricavoMinimo = new Vector();
 	if(getLivelloTrace() > TRACE_CALLS)
 	{
@@ -695,8 +694,7 @@ private Vector calcolaRicavoMinimo(Vector ricavo) throws IOException, MatriceExc
 	        // Appends one entry per cluster on every call. It is not cleared in this class, so
 	        // repeated runs keep adding to it.
 	        intervalloConfidenzaEtaP.addElement(new Double((rmse * ampiezza)));
-			d = new Double(limiteInferiore - rmse * ampiezza); // Ricavo Minimo
-			min = d.doubleValue();
+			min = limiteInferiore - rmse * ampiezza; // Ricavo Minimo
 			// The minimum revenue is floored at 0, so a wide interval around a small point revenue
 			// gives 0 and never a negative value.
 			if(min < 0)
