@@ -293,7 +293,7 @@ private Vector calcolaAnalisiDiscriminante() throws MatriceException, IOExceptio
  */
 private double calcolaEsponenziale(Matrice m) throws MatriceException, IOException
 {
-    Matrice conta;
+    Matrice differenza;
     Matrice risultato2;
     double risultato1 = 0;
     if(getLivelloTrace() > TRACE_CALLS)
@@ -314,9 +314,9 @@ private double calcolaEsponenziale(Matrice m) throws MatriceException, IOExcepti
         // Quadratic form (X-Xr) * C * (X-Xr)`, where C is getMatriceCovarianza(). matriceInput and
         // m must have the same shape and be a single row, so that the product is 1 x 1 and only
         // element (0,0) is read.
-        conta = getMatriceInput().sottrai(m); 		// (X-Xr).
-        Matrice trasposta = conta.trasposta();
-        risultato2 = conta.moltiplica(getMatriceCovarianza());
+        differenza = getMatriceInput().sottrai(m); 		// (X-Xr).
+        Matrice trasposta = differenza.trasposta();
+        risultato2 = differenza.moltiplica(getMatriceCovarianza());
         risultato1 = risultato2.moltiplica(trasposta).elementAt(0,0); 
     }
     catch(MatriceException e)
@@ -664,8 +664,8 @@ private Vector calcolaRicavoMinimo(Vector ricavo) throws IOException, MatriceExc
     {
 		// The quadratic form always uses the full regression-variable row, also when the point
 		// revenues come from the EtaP path.
-		Matrice conta = getMatriceVariabiliRegressione();  // (X-Xr)
-		Matrice contaT = conta.trasposta();
+		Matrice differenza = getMatriceVariabiliRegressione();  // (X-Xr)
+		Matrice differenzaT = differenza.trasposta();
 		Matrice pr, risultatoMatrice;
 		double risultato, ampiezza;
  // esegue il calcolo dell'intervallo di confidenza
@@ -677,8 +677,8 @@ private Vector calcolaRicavoMinimo(Vector ricavo) throws IOException, MatriceExc
 			// Entry i of getMatriciRegressione() belongs to cluster i. The vector needs at least
 			// as many entries as ricavo.
 			pr = (Matrice)getMatriciRegressione().elementAt(i);
-            risultatoMatrice = pr.moltiplica(contaT); 	 		// R*(X-Xr)`
-			risultato = conta.moltiplica(risultatoMatrice).elementAt(0, 0);	// (X-Xr)*R*(X-Xr)`
+            risultatoMatrice = pr.moltiplica(differenzaT); 	 		// R*(X-Xr)`
+			risultato = differenza.moltiplica(risultatoMatrice).elementAt(0, 0);	// (X-Xr)*R*(X-Xr)`
 			// Math.sqrt of a negative number gives NaN, which would carry into the bound and into
 			// the rounded text.
 			if(risultato < 0)            		// se la matrice di covarianza
@@ -690,11 +690,11 @@ private Vector calcolaRicavoMinimo(Vector ricavo) throws IOException, MatriceExc
 			// 10000 gives a minimum of 9020.
 			ampiezza = Math.sqrt(risultato) * 1.96;
 			double rmse = getMatriceRmse().elementAt(0, i);
-			double limiteInferiore = ((Double)ricavo.elementAt(i)).doubleValue();
+			double ricavoPuntuale = ((Double)ricavo.elementAt(i)).doubleValue();
 	        // Appends one entry per cluster on every call. It is not cleared in this class, so
 	        // repeated runs keep adding to it.
 	        intervalloConfidenzaEtaP.addElement(new Double((rmse * ampiezza)));
-			min = limiteInferiore - rmse * ampiezza; // Ricavo Minimo
+			min = ricavoPuntuale - rmse * ampiezza; // Ricavo Minimo
 			// The minimum revenue is floored at 0, so a wide interval around a small point revenue
 			// gives 0 and never a negative value.
 			if(min < 0)
@@ -750,7 +750,7 @@ private Vector calcolaRicavoMinimo(Vector ricavo) throws IOException, MatriceExc
 private Vector calcolaRicavoPuntuale() throws IOException, MatriceException
 {
     Vector ricaviStimati = new Vector();
-	int righe1 = getMatriceRmse().colonne;
+	int colonneRmse = getMatriceRmse().colonne;
 	if(getLivelloTrace() > TRACE_CALLS)
 	{
 		getParametriTrace().removeAllElements();
@@ -770,10 +770,10 @@ private Vector calcolaRicavoPuntuale() throws IOException, MatriceException
 		// property change. From then on it is a single row with one column per cluster.
 		// calcolaRicavoMinimo reads it as elementAt(0, i), so it depends on this step having run
 		// first.
-		if(righe1 == 1)
+		if(colonneRmse == 1)
 		{
 			setMatriceRmse(getMatriceRmse().trasposta());
-			righe1 = getMatriceRmse().colonne;
+			colonneRmse = getMatriceRmse().colonne;
 		}
 	}
 	catch(MatriceException e)
@@ -789,7 +789,7 @@ private Vector calcolaRicavoPuntuale() throws IOException, MatriceException
         String [] s = new String[4];
 		// The number of clusters here comes from the RMSE columns. The coefficient vector,
 		// spiegazioni and vettoreCluster must each have at least that many entries.
-		for(int i = 0; i < righe1; i++)
+		for(int i = 0; i < colonneRmse; i++)
 		{
 			pr = (Matrice)getMatriciCoefficientiRegressione().elementAt(i);
 			// The coefficient row times the transposed variable row gives a 1 x 1 product, the
@@ -838,10 +838,10 @@ private Vector calcolaRicavoPuntuale() throws IOException, MatriceException
  * @return  Vector ricavoPuntuale
  ************************************************************************************/
  
-private Vector calcolaRicavoPuntualeEtaP(Matrice prova) throws IOException, MatriceException
+private Vector calcolaRicavoPuntualeEtaP(Matrice variabili) throws IOException, MatriceException
 {
     Vector ricaviStimati = new Vector();
-	int righe1 = getMatriceRmse().colonne;
+	int colonneRmse = getMatriceRmse().colonne;
 	if(getLivelloTrace() > TRACE_CALLS)
 	{
 		getParametriTrace().removeAllElements();
@@ -859,10 +859,10 @@ private Vector calcolaRicavoPuntualeEtaP(Matrice prova) throws IOException, Matr
 	{
 		// Same orientation step as in calcolaRicavoPuntuale. When calcola() has already run, the
 		// stored RMSE is already a row and this step is skipped.
-		if(righe1 == 1)
+		if(colonneRmse == 1)
 		{
 			setMatriceRmse(getMatriceRmse().trasposta());
-			righe1 = getMatriceRmse().colonne;
+			colonneRmse = getMatriceRmse().colonne;
 		}
 	}
 	catch(MatriceException e)
@@ -876,12 +876,12 @@ private Vector calcolaRicavoPuntualeEtaP(Matrice prova) throws IOException, Matr
 		Vector spiegazioni = getEsito().getSpiegazioni();
         Vector sc = getEsito().getVettoreCluster();
         String [] s = new String[4];
-		for(int i = 0; i < righe1; i++)
+		for(int i = 0; i < colonneRmse; i++)
 		{
 			pr = (Matrice)getMatriciCoefficientiRegressione().elementAt(i);
 			// Same product as in calcolaRicavoPuntuale, but with the variable row passed in as
-			// prova instead of the stored one.
-			pr = pr.moltiplica(prova.trasposta());
+			// variabili instead of the stored one.
+			pr = pr.moltiplica(variabili.trasposta());
 			Double d1 = new Double(pr.elementAt(0,0));		// ricavo puntuale
 			ricaviStimati.addElement(d1);
 			long lv = Math.round(((Double)ricaviStimati.elementAt(i)).doubleValue());
